@@ -1,0 +1,46 @@
+/* Plain stand-in for AndEngine (GLES2 anchor-center), written for this game; it is not AndEngine. */
+package org.andengine.entity.particle;
+
+import java.util.ArrayList;
+
+import org.andengine.entity.Entity;
+import org.andengine.entity.particle.emitter.BaseParticleEmitter;
+import org.andengine.entity.particle.initializer.IParticleInitializer;
+import org.andengine.entity.particle.modifier.IParticleModifier;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/** Keeps its emitter, rates, initializers, modifiers and spawn switch; no particles are drawn. */
+public class SpriteParticleSystem extends Entity {
+	private final BaseParticleEmitter mParticleEmitter;
+	private final ArrayList<IParticleInitializer<Sprite>> mParticleInitializers = new ArrayList<IParticleInitializer<Sprite>>();
+	private final ArrayList<IParticleModifier<Sprite>> mParticleModifiers = new ArrayList<IParticleModifier<Sprite>>();
+	private boolean mParticlesSpawnEnabled = true;
+
+	public SpriteParticleSystem(final BaseParticleEmitter pParticleEmitter, final float pRateMinimum,
+			final float pRateMaximum, final int pParticlesMaximum, final ITextureRegion pTextureRegion,
+			final VertexBufferObjectManager pVertexBufferObjectManager) {
+		this.mParticleEmitter = pParticleEmitter;
+	}
+
+	public BaseParticleEmitter getParticleEmitter() {
+		return this.mParticleEmitter;
+	}
+
+	public void addParticleInitializer(final IParticleInitializer<Sprite> pParticleInitializer) {
+		this.mParticleInitializers.add(pParticleInitializer);
+	}
+
+	public void addParticleModifier(final IParticleModifier<Sprite> pParticleModifier) {
+		this.mParticleModifiers.add(pParticleModifier);
+	}
+
+	public boolean isParticlesSpawnEnabled() {
+		return this.mParticlesSpawnEnabled;
+	}
+
+	public void setParticlesSpawnEnabled(final boolean pParticlesSpawnEnabled) {
+		this.mParticlesSpawnEnabled = pParticlesSpawnEnabled;
+	}
+}

@@ -1,0 +1,6 @@
+/* Plain stand-in for AndEngine (GLES2 anchor-center), written for this game; it is not AndEngine. */
+package org.andengine.opengl.font;
+
+/** Nothing is uploaded to a GPU, so there is nothing to manage. */
+public class FontManager {
+}

@@ -1,0 +1,14 @@
+/* Plain stand-in for AndEngine (GLES2 anchor-center), written for this game; it is not AndEngine. */
+package org.andengine.opengl.texture;
+
+public interface ITexture {
+	int getWidth();
+
+	int getHeight();
+
+	boolean isLoadedToHardware();
+
+	void load();
+
+	void unload();
+}
