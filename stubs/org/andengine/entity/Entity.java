@@ -86,18 +86,10 @@ public class Entity implements IEntity, ITouchArea {
 		this.mRotation = pRotation;
 	}
 
-	public float getRotation() {
-		return this.mRotation;
-	}
-
 	public void setColor(final float pRed, final float pGreen, final float pBlue) {
 		this.mRed = pRed;
 		this.mGreen = pGreen;
 		this.mBlue = pBlue;
-	}
-
-	public float getGreen() {
-		return this.mGreen;
 	}
 
 	public void setAlpha(final float pAlpha) {
@@ -172,10 +164,6 @@ public class Entity implements IEntity, ITouchArea {
 
 	public void clearEntityModifiers() {
 		this.mEntityModifiers.clear();
-	}
-
-	public int getEntityModifierCount() {
-		return this.mEntityModifiers.size();
 	}
 
 	public void registerUpdateHandler(final IUpdateHandler pUpdateHandler) {

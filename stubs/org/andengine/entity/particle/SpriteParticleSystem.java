@@ -24,10 +24,6 @@ public class SpriteParticleSystem extends Entity {
 		this.mParticleEmitter = pParticleEmitter;
 	}
 
-	public BaseParticleEmitter getParticleEmitter() {
-		return this.mParticleEmitter;
-	}
-
 	public void addParticleInitializer(final IParticleInitializer<Sprite> pParticleInitializer) {
 		this.mParticleInitializers.add(pParticleInitializer);
 	}

@@ -26,7 +26,7 @@ public final class FontFactory {
 		} catch (final IOException e) {
 			throw new IllegalArgumentException("Failed loading font: " + sAssetBasePath + pAssetPath, e);
 		}
-		return new Font(pTexture, pSize);
+		return new Font(pTexture);
 	}
 
 	public static Font createStrokeFromAsset(final FontManager pFontManager, final ITexture pTexture,

@@ -8,8 +8,4 @@ public abstract class ValueSpanParticleInitializer<T> implements IParticleInitia
 	protected ValueSpanParticleInitializer(final float... pValues) {
 		this.mValues = pValues;
 	}
-
-	public float[] getValues() {
-		return this.mValues.clone();
-	}
 }

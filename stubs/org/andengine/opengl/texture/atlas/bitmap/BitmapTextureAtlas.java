@@ -40,11 +40,6 @@ public class BitmapTextureAtlas implements ITexture {
 	}
 
 	@Override
-	public boolean isLoadedToHardware() {
-		return this.mLoadedToHardware;
-	}
-
-	@Override
 	public void load() {
 		this.mLoadedToHardware = true;
 	}

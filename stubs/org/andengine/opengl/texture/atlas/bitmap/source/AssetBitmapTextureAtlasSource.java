@@ -25,16 +25,6 @@ public class AssetBitmapTextureAtlasSource implements IBitmapTextureAtlasSource 
 	}
 
 	@Override
-	public int getTextureX() {
-		return this.mTextureX;
-	}
-
-	@Override
-	public int getTextureY() {
-		return this.mTextureY;
-	}
-
-	@Override
 	public void setTexturePosition(final int pTextureX, final int pTextureY) {
 		this.mTextureX = pTextureX;
 		this.mTextureY = pTextureY;

@@ -3,10 +3,6 @@ package org.andengine.opengl.texture.atlas.bitmap.source;
 
 /** An image with its size and its place on an atlas. */
 public interface IBitmapTextureAtlasSource {
-	int getTextureX();
-
-	int getTextureY();
-
 	void setTexturePosition(int pTextureX, int pTextureY);
 
 	int getTextureWidth();
