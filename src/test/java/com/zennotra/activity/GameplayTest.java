@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -20,6 +21,8 @@ import com.welnetia.tiledmap.ADboard;
 import com.welnetia.tiledmap.ButtonSprite;
 import com.welnetia.tiledmap.DeskSprite;
 import com.welnetia.tiledmap.UpgradeButtonSprite;
+
+import java.util.List;
 
 import org.andengine.engine.camera.Camera;
 import org.andengine.entity.Entity;
@@ -101,7 +104,7 @@ public class GameplayTest extends GameTestCase {
 		assertEquals("1", GameTestCase.<Text>get(employee, "numText").getText().toString());
 		assertEquals(2L, (long) get(game, "moneyautoincoming"));
 		assertEquals(11L, (long) get(game, "moneyperclick"));
-		java.util.List<DeskSprite> desks = ((GameScene) game).deskes;
+		List<DeskSprite> desks = ((GameScene) game).deskes;
 		assertTrue(desks.get(1).isVisible());
 		assertFalse(desks.get(2).isVisible());
 		assertEquals(2500, desks.get(0).mZombie.getFrameDuration());
@@ -241,7 +244,7 @@ public class GameplayTest extends GameTestCase {
 
 	@Test
 	public void pauseAndResumeSaveMusicAndAccelerometer() {
-		SensorManager sensors = (SensorManager) activity.getSystemService(android.content.Context.SENSOR_SERVICE);
+		SensorManager sensors = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
 		ShadowSensorManager shadowSensors = shadowOf(sensors);
 		Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
 		shadowSensors.addSensor(accelerometer);
