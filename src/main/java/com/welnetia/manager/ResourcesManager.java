@@ -263,6 +263,7 @@ public class ResourcesManager {
 	 */
 	public void unloadToothTextures() {
 		this.GameBackgroundTextureAtlas.unload();
+		this.GameBackground2TextureAtlas.unload();
 		this.EnemyTextureAtlas.unload();
 		this.GameMenuTextureAtals.unload();
 		this.GuyTextureAtals.unload();

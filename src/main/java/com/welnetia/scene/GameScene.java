@@ -114,8 +114,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
 		mRandom = new Random(System.currentTimeMillis());
 		ismenushowed = false;
 		moneyperclick = 10;
-		// Automatic income per tick is restored from GameData. exitGameScene writes it back before
-		// saving.
+		// Automatic income per tick is restored from GameData. exitGameScene and resetGame write it
+		// back before saving.
 		moneyautoincoming = GameData.getInstance().moneyautoincoming;
 		deskes = new ArrayList<DeskSprite>();
 		// Base income steps per purchase. initUpgradeButton replaces them with values scaled by
@@ -372,6 +372,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
 	 * rebuilds from the saved values.
 	 */
 	public void resetGame(){
+		GameData.getInstance().moneyautoincoming = moneyautoincoming;
 		resourcesManager.activity.savePreferences();
 		SceneManager.getInstance().loadToothScene(engine);
 	}

@@ -14,6 +14,7 @@ import android.hardware.SensorManager;
 
 import com.welnetia.base.BaseScene;
 import com.welnetia.base.GameData;
+import com.welnetia.manager.ResourcesManager;
 import com.welnetia.manager.SFXManager;
 import com.welnetia.scene.GameScene;
 import com.welnetia.scene.MainMenuScene;
@@ -28,6 +29,7 @@ import org.andengine.engine.camera.Camera;
 import org.andengine.entity.Entity;
 import org.andengine.entity.particle.SpriteParticleSystem;
 import org.andengine.entity.text.Text;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -171,7 +173,11 @@ public class GameplayTest extends GameTestCase {
 
 	@Test
 	public void pauseBoardFreezesRestartsAndExits() {
+		menu();
+		data().bestscore = 1000;
 		BaseScene game = play();
+		ResourcesManager resources = ResourcesManager.getInstance();
+		BitmapTextureAtlas background = resources.GameBackground2TextureAtlas;
 		Entity board = activity.getEngine().getCamera().getHUD().getFirstChild();
 		back();
 		run(1.1);
@@ -185,6 +191,8 @@ public class GameplayTest extends GameTestCase {
 		assertEquals(-150, board.getY(), 0);
 		assertTrue(data().bestscore > frozen);
 
+		// A restart keeps the income bought and unloads the textures it loads again.
+		tap(467, 522);
 		back();
 		run(1.1);
 		tap(450, 225);
@@ -193,6 +201,8 @@ public class GameplayTest extends GameTestCase {
 		assertNotSame(game, restarted);
 		assertTrue(game.isDisposed());
 		assertEquals(data().bestscore, prefs().getLong("bestscore", -1));
+		assertEquals(2L, (long) get(restarted, "moneyautoincoming"));
+		assertFalse(GameTestCase.<Boolean>get(background, "mLoadedToHardware"));
 
 		back();
 		run(1.1);
