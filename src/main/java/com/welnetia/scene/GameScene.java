@@ -114,8 +114,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
 		mRandom = new Random(System.currentTimeMillis());
 		ismenushowed = false;
 		moneyperclick = 10;
-		// Automatic income per tick is restored from GameData. exitGameScene and resetGame write it
-		// back before saving.
+		// Automatic income per tick is restored from GameData. Each purchase writes it back, so every
+		// save stores it.
 		moneyautoincoming = GameData.getInstance().moneyautoincoming;
 		deskes = new ArrayList<DeskSprite>();
 		// Base income steps per purchase. initUpgradeButton replaces them with values scaled by
@@ -372,7 +372,6 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
 	 * rebuilds from the saved values.
 	 */
 	public void resetGame(){
-		GameData.getInstance().moneyautoincoming = moneyautoincoming;
 		resourcesManager.activity.savePreferences();
 		SceneManager.getInstance().loadToothScene(engine);
 	}
@@ -596,6 +595,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
 						// 2nd and 3rd with step 1 adds 1 + 2 + 3 = 6 in total. The click value
 						// grows by one step per purchase.
 						moneyautoincoming = moneyautoincoming + GameData.getInstance().button1num * button1moneyplus;
+						GameData.getInstance().moneyautoincoming = moneyautoincoming;
 						moneyperclick = moneyperclick + button1moneyplus;
 						
 						// Desk speed for the new count: n = 0 gives 5000, n = 1 gives 2500, n = 9
@@ -651,6 +651,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
 						Button2.setCost(GameData.getInstance().button2cost);
 						Button2.setNum(GameData.getInstance().button2num);
 						moneyautoincoming = moneyautoincoming + GameData.getInstance().button2num * button2moneyplus;
+						GameData.getInstance().moneyautoincoming = moneyautoincoming;
 						moneyperclick = moneyperclick + button2moneyplus;
 					}
 				}
@@ -689,6 +690,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
 						Button3.setCost(GameData.getInstance().button3cost);
 						Button3.setNum(GameData.getInstance().button3num);
 						moneyautoincoming = moneyautoincoming + GameData.getInstance().button3num * button3moneyplus;
+						GameData.getInstance().moneyautoincoming = moneyautoincoming;
 						moneyperclick = moneyperclick + button3moneyplus;
 					}
 				}
@@ -727,6 +729,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
 						Button4.setCost(GameData.getInstance().button4cost);
 						Button4.setNum(GameData.getInstance().button4num);
 						moneyautoincoming = moneyautoincoming + GameData.getInstance().button4num * button4moneyplus;
+						GameData.getInstance().moneyautoincoming = moneyautoincoming;
 						moneyperclick = moneyperclick + button4moneyplus;
 					}
 				}
@@ -765,6 +768,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
 						Button5.setCost(GameData.getInstance().button5cost);
 						Button5.setNum(GameData.getInstance().button5num);
 						moneyautoincoming = moneyautoincoming + GameData.getInstance().button5num * button5moneyplus;
+						GameData.getInstance().moneyautoincoming = moneyautoincoming;
 						moneyperclick = moneyperclick + button5moneyplus;
 					}
 				}
@@ -803,6 +807,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
 						Button6.setCost(GameData.getInstance().button6cost);
 						Button6.setNum(GameData.getInstance().button6num);
 						moneyautoincoming = moneyautoincoming + GameData.getInstance().button6num * button6moneyplus;
+						GameData.getInstance().moneyautoincoming = moneyautoincoming;
 						moneyperclick = moneyperclick + button6moneyplus;
 					}
 				}
@@ -841,6 +846,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
 						Button7.setCost(GameData.getInstance().button7cost);
 						Button7.setNum(GameData.getInstance().button7num);
 						moneyautoincoming = moneyautoincoming + GameData.getInstance().button7num * button7moneyplus;
+						GameData.getInstance().moneyautoincoming = moneyautoincoming;
 						moneyperclick = moneyperclick + button7moneyplus;
 					}
 				}
@@ -879,6 +885,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
 						Button8.setCost(GameData.getInstance().button8cost);
 						Button8.setNum(GameData.getInstance().button8num);
 						moneyautoincoming = moneyautoincoming + GameData.getInstance().button8num * button8moneyplus;
+						GameData.getInstance().moneyautoincoming = moneyautoincoming;
 						moneyperclick = moneyperclick + button8moneyplus;
 					}
 				}
@@ -917,6 +924,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
 						Button9.setCost(GameData.getInstance().button9cost);
 						Button9.setNum(GameData.getInstance().button9num);
 						moneyautoincoming = moneyautoincoming + GameData.getInstance().button9num * button9moneyplus;
+						GameData.getInstance().moneyautoincoming = moneyautoincoming;
 						moneyperclick = moneyperclick + button9moneyplus;
 					}
 				}

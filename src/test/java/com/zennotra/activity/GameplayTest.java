@@ -233,6 +233,7 @@ public class GameplayTest extends GameTestCase {
 		assertEquals(money, prefs().getLong("bestscore", -1));
 		assertEquals(1, prefs().getLong("button1num", -1));
 		assertEquals(172, prefs().getLong("button1cost", -1));
+		assertEquals(2, prefs().getLong("moneyauto", -1));
 		controller.resume();
 		back();
 		run(1.1);
