@@ -107,7 +107,7 @@ public class ResourcesManager {
 		loadMenuFonts();
 	}
 
-	public void loadToothResources() {
+	public void loadGameResources() {
 		loadNewGameGraphics();
 		loadGameFonts();
 	}
@@ -261,7 +261,7 @@ public class ResourcesManager {
 	 * The atlas objects are kept, so they can be loaded again later. System.gc() is only a request
 	 * to the runtime.
 	 */
-	public void unloadToothTextures() {
+	public void unloadGameTextures() {
 		this.GameBackgroundTextureAtlas.unload();
 		this.GameBackground2TextureAtlas.unload();
 		this.EnemyTextureAtlas.unload();

@@ -62,14 +62,14 @@ public class SceneManager {
 	/**
 	 * From the menu, or from the game to restart it: either way a new game scene is shown.
 	 */
-	public void loadToothScene(final Engine mEngine) {
+	public void loadGameScene(final Engine mEngine) {
 		if (currentScene == gameScene) {
 			gameScene.disposeScene();
-			ResourcesManager.getInstance().unloadToothTextures();
+			ResourcesManager.getInstance().unloadGameTextures();
 		} else {
 			ResourcesManager.getInstance().unloadMenuTextures();
 		}
-		ResourcesManager.getInstance().loadToothResources();
+		ResourcesManager.getInstance().loadGameResources();
 		gameScene = new GameScene();
 		setScene(mEngine, gameScene);
 	}
@@ -78,10 +78,10 @@ public class SceneManager {
 	 * A new menu scene puts its own HUD, with the exit board, back on the camera that the game's
 	 * HUD had.
 	 */
-	public void createMenuFromToothScene(final Engine mEngine) {
+	public void createMenuFromGameScene(final Engine mEngine) {
 		gameScene.disposeScene();
 		gameScene = null;
-		ResourcesManager.getInstance().unloadToothTextures();
+		ResourcesManager.getInstance().unloadGameTextures();
 		ResourcesManager.getInstance().loadMenuTextures();
 		menuScene.disposeScene();
 		menuScene = new MainMenuScene();

@@ -308,7 +308,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
 		hud.setPosition(-1000, -1000);
 		resourcesManager.camera.setChaseEntity(null);
 		resourcesManager.camera.setCenter(camcenterX, camcenterY);
-		SceneManager.getInstance().createMenuFromToothScene(engine);
+		SceneManager.getInstance().createMenuFromGameScene(engine);
 	}
 	private boolean ismenushowed;
 	
@@ -373,7 +373,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
 	 */
 	public void resetGame(){
 		resourcesManager.activity.savePreferences();
-		SceneManager.getInstance().loadToothScene(engine);
+		SceneManager.getInstance().loadGameScene(engine);
 	}
 	/**
 	 * Freezes this scene's update handlers and modifiers: physics, the income tick, particles and

@@ -148,7 +148,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                 }
                 if (pSceneTouchEvent.isActionUp()) {
                     setScale(1f);
-                    SceneManager.getInstance().loadToothScene(engine);
+                    SceneManager.getInstance().loadGameScene(engine);
                 }
                 return true;
             }

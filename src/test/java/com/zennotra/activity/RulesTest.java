@@ -148,7 +148,7 @@ public class RulesTest extends GameTestCase {
 		assertEquals(1671, desks.get(5).mZombie.getFrameDuration());
 
 		data().button1num = 120;
-		SceneManager.getInstance().loadToothScene(activity.getEngine());
+		SceneManager.getInstance().loadGameScene(activity.getEngine());
 		desks = ((GameScene) scene()).deskes;
 		assertEquals(14, desks.size());
 		assertTrue(desks.get(13).isVisible());
