@@ -5,14 +5,14 @@ import android.content.SharedPreferences;
 
 /**
  * Holds the game's saved settings and progress. Values load once from SharedPreferences into plain
- * fields, and only saveBestScore() writes the progress fields back.
+ * fields, and only saveProgress() writes the progress fields back.
  */
 public class GameData {
 	public static final String MYPREFS = "GAME";
 	
 	/**
 	 * This is static, so a non-null value means loading has already happened for this process. The
-	 * setters and saveBestScore() use editor and need init() to have run first.
+	 * setters and saveProgress() use editor and need init() to have run first.
 	 */
 	public static SharedPreferences gamePreferences;
 	
@@ -274,10 +274,10 @@ public class GameData {
 	}
 	
 	/**
-	 * Despite the name, this writes the automatic income, the best score and every button and
-	 * upgrade count and cost. Direct changes to those public fields are lost unless this runs.
+	 * Writes the automatic income, the best score and every button and upgrade count and cost.
+	 * Direct changes to those public fields are lost unless this runs.
 	 */
-	public synchronized void saveBestScore(){
+	public synchronized void saveProgress(){
 		editor.putLong(MONEYAUTO, moneyautoincoming);
 		editor.putLong(BESTSCORE, bestscore);
 		editor.putLong(BUTTON1NUM, button1num);

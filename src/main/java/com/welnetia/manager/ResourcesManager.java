@@ -60,7 +60,7 @@ public class ResourcesManager {
 	public ITextureRegion mParticleStarBigRegion;
 	public ITextureRegion mParticleBallRegion;  //飞翔小点 
 	public ITextureRegion mBigballRegion;  //飞翔大点
-	public ITextureRegion ShakeBKRegion;
+	public ITextureRegion mLogoRegion;
 	public ITextureRegion mBoardMenu;     //暂停游戏后菜单
 	public ITextureRegion mExitMenu;  	//退出按钮
 	public ITextureRegion mRestartMenu;  	//重新开始按钮
@@ -123,7 +123,7 @@ public class ResourcesManager {
 		menu_background_region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(menuTextureAtlas, activity, "menu_background.png");
 		
 		menuOtherAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		ShakeBKRegion =  BitmapTextureAtlasTextureRegionFactory.createFromAsset(menuOtherAtlas, activity, "logo.png");
+		mLogoRegion =  BitmapTextureAtlasTextureRegionFactory.createFromAsset(menuOtherAtlas, activity, "logo.png");
 		mPlayButtonRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(menuOtherAtlas, activity, "play.png");
 		// A 2 by 1 grid gives two frames side by side.
 		soundMenuRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(menuOtherAtlas, activity, "menu_sound.png", 2, 1);

@@ -128,7 +128,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
             attachChild(sharebutton);
         }
 
-        logo = new Sprite(300, 550 + ResourcesManager.getInstance().ShakeBKRegion.getHeight() / 2, ResourcesManager.getInstance().ShakeBKRegion, vbom);
+        logo = new Sprite(300, 550 + ResourcesManager.getInstance().mLogoRegion.getHeight() / 2, ResourcesManager.getInstance().mLogoRegion, vbom);
         // Rocks between -2 and 2 degrees, 0.9 s each way, forever.
         logo.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new RotationModifier(0.9f, -2, 2), new RotationModifier(0.9f, 2, -2))));
         logo.setZIndex(9);

@@ -43,8 +43,8 @@ public class DeskSprite extends Sprite {
 	 * Speed is the frame duration in ms, so a larger value animates slower. Each call restarts the
 	 * loop.
 	 */
-	public void setSpeed(int cloudSpeed) {
-		Speed = cloudSpeed;
+	public void setSpeed(int pSpeed) {
+		Speed = pSpeed;
 		mZombie.animate(Speed,true);
 	}
 

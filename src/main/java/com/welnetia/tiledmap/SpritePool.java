@@ -32,40 +32,40 @@ public class SpritePool extends GenericPool<Sprite> {
 	}
 	@Override
 	public synchronized Sprite obtainPoolItem() {
-		Sprite mBullet = super.obtainPoolItem();
+		Sprite sprite = super.obtainPoolItem();
 		// Reset before handing the sprite out, so state from an earlier use does not carry over.
-		mBullet.reset();
-		return mBullet;
+		sprite.reset();
+		return sprite;
 	}
 	@Override
-	public synchronized void recyclePoolItem(Sprite mBullet) 
+	public synchronized void recyclePoolItem(Sprite sprite) 
 	{
 		// hide the sprite and park it off-screen until it is obtained again
-		mBullet.setVisible(false);
-		mBullet.setPosition(0,700);
-		mBullet.setIgnoreUpdate(true);
-		super.recyclePoolItem(mBullet);
+		sprite.setVisible(false);
+		sprite.setPosition(0,700);
+		sprite.setIgnoreUpdate(true);
+		super.recyclePoolItem(sprite);
 	}
 
 	@Override
 	protected Sprite onAllocatePoolItem() {
-		Sprite mBullet = new Sprite(0,480, mTextureRegion,
+		Sprite sprite = new Sprite(0,480, mTextureRegion,
 				ResourcesManager.getInstance().vbom);
 		// Obtain and recycle never attach or detach, so mScene must be the scene these sprites are
 		// meant to live in.
-		mScene.attachChild(mBullet);
-		mBullet.setZIndex(1);
-		mBullet.setVisible(true);
-		return mBullet;
+		mScene.attachChild(sprite);
+		sprite.setZIndex(1);
+		sprite.setVisible(true);
+		return sprite;
 	}
 	
 	
 	public Sprite ObtainSprite(float px, float py) {
-		Sprite mBullet = obtainPoolItem();
+		Sprite sprite = obtainPoolItem();
 		// Recycling set ignore-update, so this must be cleared or the sprite stays frozen.
-		mBullet.setIgnoreUpdate(false);
-		mBullet.setVisible(true);
-		mBullet.setPosition(px, py);
-		return mBullet;
+		sprite.setIgnoreUpdate(false);
+		sprite.setVisible(true);
+		sprite.setPosition(px, py);
+		return sprite;
 	}
 }

@@ -168,7 +168,7 @@ IAccelerationListener {
   {
 	    if (keyCode == KeyEvent.KEYCODE_BACK) 
 	    { 
-	    	// The best score is saved on every back press, before the current scene handles the
+	    	// Progress is saved on every back press, before the current scene handles the
 	    	// key.
 	    	savePreferences();
 	    	SceneManager.getInstance().getCurrentScene().onBackKeyPressed();
@@ -262,7 +262,7 @@ IAccelerationListener {
 
   public void savePreferences()
   {
-	  GameData.getInstance().saveBestScore();
+	  GameData.getInstance().saveProgress();
 
   }
 

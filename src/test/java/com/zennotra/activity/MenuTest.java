@@ -71,7 +71,7 @@ public class MenuTest extends GameTestCase {
 		assertEquals(64, menu.soundMenu.getWidth(), 0);
 		assertEquals(32, menu.soundMenu.getX(), 0);
 		assertEquals(32, menu.soundMenu.getY(), 0);
-		assertEquals(200, ResourcesManager.getInstance().ShakeBKRegion.getHeight(), 0);
+		assertEquals(200, ResourcesManager.getInstance().mLogoRegion.getHeight(), 0);
 
 		tap(32, 32);
 		assertEquals(1, menu.soundMenu.getCurrentTileIndex());

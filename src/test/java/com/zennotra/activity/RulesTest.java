@@ -68,7 +68,7 @@ public class RulesTest extends GameTestCase {
 		}
 		data().moneyautoincoming = 66;
 		data().bestscore = 123456789012L;
-		data().saveBestScore();
+		data().saveProgress();
 		assertEquals(7, prefs().getInt("upgrade7", -1));
 		assertEquals(3000000007L, prefs().getLong("button7cost", -1));
 		data().setmSoundSwitch(false);
