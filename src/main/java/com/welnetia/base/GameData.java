@@ -174,8 +174,7 @@ public class GameData {
 		// Only the first call loads anything. Later calls with another Context keep the values
 		// already in memory and do not reread the stored ones.
 		if(gamePreferences == null){
-			// Mode 0 is Context.MODE_PRIVATE.
-			gamePreferences = pContext.getSharedPreferences(MYPREFS, 0);
+			gamePreferences = pContext.getSharedPreferences(MYPREFS, Context.MODE_PRIVATE);
 			editor = gamePreferences.edit();
 			mSoundEnabled = gamePreferences.getBoolean(SOUND_KEY, true);
 			mSoundSwitch = gamePreferences.getBoolean(SOUND_SWITCH, true);

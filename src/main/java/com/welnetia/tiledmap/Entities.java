@@ -53,7 +53,7 @@ public class Entities {
 	static private void TransferPosition(Entity entity) {
 		// Map y runs down from the top of a 1000-high scene. Example: x 0, y 0, 200x100 becomes a
 		// centre of (100, 950).
-		entity.setPosition(entity.getX() + entity.getWidth() * 0.5f, 1000
+		entity.setPosition(entity.getX() + entity.getWidth() * 0.5f, ResourcesManager.CAMERA_HEIGHT
 				- entity.getY() - entity.getHeight() * 0.5f);
 	}
 

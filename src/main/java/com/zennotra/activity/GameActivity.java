@@ -1,6 +1,7 @@
 package com.zennotra.activity;
 
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.ViewGroup.LayoutParams;
@@ -105,7 +106,7 @@ IAccelerationListener {
         AdRequest adRequest = new AdRequest.Builder().build();
         
         adView.loadAd(adRequest);
-        adView.setBackgroundColor(0x0000000);
+        adView.setBackgroundColor(Color.TRANSPARENT);
 
         final FrameLayout.LayoutParams adViewLayoutParams = new FrameLayout.LayoutParams(LayoutParams.FILL_PARENT,
         		LayoutParams.WRAP_CONTENT, Gravity.TOP);
@@ -138,8 +139,7 @@ IAccelerationListener {
 	@Override
 	public Engine onCreateEngine(final EngineOptions pEngineOptions) {
 		// Caps the engine at 60 updates per second.
-		final LimitedFPSEngine leng = new LimitedFPSEngine(pEngineOptions,60);
-		return leng;
+		return new LimitedFPSEngine(pEngineOptions,60);
 	}
 	
 
@@ -148,7 +148,7 @@ IAccelerationListener {
     	// A 600x1000 portrait camera. FillResolutionPolicy stretches it to fill the screen without
     	// keeping the aspect ratio. The camera is kept in a field because onCreateResources passes
     	// it to ResourcesManager.
-    	camera = new ShakeCamera(0,0, 600, 1000);
+    	camera = new ShakeCamera(0,0, ResourcesManager.CAMERA_WIDTH, ResourcesManager.CAMERA_HEIGHT);
         EngineOptions engineOptions = new EngineOptions(true, ScreenOrientation.PORTRAIT_FIXED, new FillResolutionPolicy(), this.camera);
         engineOptions.getAudioOptions().setNeedsMusic(true).setNeedsSound(true);
         engineOptions.getRenderOptions().getConfigChooserOptions().setRequestedMultiSampling(true);

@@ -36,7 +36,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
-/** The game scene's jobs: play, tap, income, buy, upgrade, the pause board, saving, the lifecycle. */
+/** The game scene: play, tap, income, buy, upgrade, the pause board, saving, the lifecycle. */
 public class GameplayTest extends GameTestCase {
 
 	private static GameData data() {
@@ -48,7 +48,7 @@ public class GameplayTest extends GameTestCase {
 	}
 
 	private SharedPreferences prefs() {
-		return activity.getSharedPreferences(GameActivity.MYPREFS, 0);
+		return activity.getSharedPreferences(GameActivity.MYPREFS, Context.MODE_PRIVATE);
 	}
 
 	@Test

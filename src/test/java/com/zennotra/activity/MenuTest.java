@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
@@ -32,7 +33,7 @@ import org.andengine.entity.Entity;
 import org.andengine.opengl.view.RenderSurfaceView;
 import org.junit.Test;
 
-/** The main menu's jobs: launch, sound, share, the exit board, the banner and reset. */
+/** The main menu: launch, sound, share, the exit board, the banner and reset. */
 public class MenuTest extends GameTestCase {
 
 	@Test
@@ -78,8 +79,8 @@ public class MenuTest extends GameTestCase {
 		assertFalse(music().isPlaying());
 		assertTrue(SFXManager.isSoundMuted() && SFXManager.isMusicMuted());
 		assertEquals(0, sound("mClick").getVolume(), 0);
-		assertFalse(activity.getSharedPreferences(GameActivity.MYPREFS, 0).getBoolean("soundswitch", true));
-		assertFalse(activity.getSharedPreferences(GameActivity.MYPREFS, 0).getBoolean("musicswitch", true));
+		assertFalse(activity.getSharedPreferences(GameActivity.MYPREFS, Context.MODE_PRIVATE).getBoolean("soundswitch", true));
+		assertFalse(activity.getSharedPreferences(GameActivity.MYPREFS, Context.MODE_PRIVATE).getBoolean("musicswitch", true));
 
 		tap(32, 32);
 		assertEquals(0, menu.soundMenu.getCurrentTileIndex());
@@ -87,7 +88,7 @@ public class MenuTest extends GameTestCase {
 		assertFalse(SFXManager.isSoundMuted() || SFXManager.isMusicMuted());
 		assertEquals(1, sound("mClick").getVolume(), 0);
 		assertTrue(GameData.getInstance().getmSoundSwitch() && GameData.getInstance().getmMusicSwitch());
-		assertTrue(activity.getSharedPreferences(GameActivity.MYPREFS, 0).getBoolean("musicswitch", false));
+		assertTrue(activity.getSharedPreferences(GameActivity.MYPREFS, Context.MODE_PRIVATE).getBoolean("musicswitch", false));
 	}
 
 	@Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.badlogic.gdx.physics.box2d.Contact;
@@ -27,7 +28,7 @@ import java.util.List;
 import org.andengine.entity.text.Text;
 import org.junit.Test;
 
-/** The rules under the jobs: saving, sound, prices, desks, upgrades, contacts, ads and the shake. */
+/** The rules under the game: saving, sound, prices, desks, upgrades, contacts, ads and the shake. */
 public class RulesTest extends GameTestCase {
 	private static final long MAXNUM = 999999999999999999L;
 
@@ -36,7 +37,7 @@ public class RulesTest extends GameTestCase {
 	}
 
 	private SharedPreferences prefs() {
-		return activity.getSharedPreferences(GameActivity.MYPREFS, 0);
+		return activity.getSharedPreferences(GameActivity.MYPREFS, Context.MODE_PRIVATE);
 	}
 
 	private static long value(String field) throws Exception {
